@@ -186,8 +186,9 @@ public class AtorJogador {
 		// A null lance carries no move; it is the restart message.
 		if (jogada == null) {
 			this.tratarReiniciar();
+		} else {
+			this.tabuleiro.receberJogada(jogada);
 		}
-		this.tabuleiro.receberJogada(jogada);
 	}
 
 	/**

@@ -129,6 +129,14 @@ public class Tabuleiro {
 	}
 
 	/**
+	 * Loads an image named in the "..\\Imagens\\name.png" form of the spot, robot and target
+	 * strings from the classpath's /Imagens/ folder, on any system.
+	 */
+	public static ImageIcon icone(String caminho) {
+		return new ImageIcon(Tabuleiro.class.getResource(caminho.replace("..\\Imagens\\", "/Imagens/")));
+	}
+
+	/**
 	 * Slides the robot right until something stops it, lands it, and charges one of the player's
 	 * three moves per turn. Three landings on the target make the player the winner.
 	 */
@@ -166,7 +174,7 @@ public class Tabuleiro {
 		
 		// Restores the spot image of the cell being left, or clears it when the cell has no spot.
 		if (botao.getTag().equals("")) botao.setIcon(null);
-		else botao.setIcon(new ImageIcon(getClass().getResource(botao.getTag())));
+		else botao.setIcon(icone(botao.getTag()));
 
 		// The target is matched against the tag of the landing cell only. Spots passed over on the
 		// way do not count.
@@ -178,7 +186,7 @@ public class Tabuleiro {
 		// landing and start are the same cell, so the reverse order would erase it.
 		botao.setRobo("");
 
-		buttons[posX][posY].setIcon(new ImageIcon(getClass().getResource(robo_img)));
+		buttons[posX][posY].setIcon(icone(robo_img));
 		buttons[posX][posY].setRobo(robo_img);
 		
 		jogador.setNumJogadas(jogador.getNumJogadas() - 1);
@@ -229,7 +237,7 @@ public class Tabuleiro {
 		}
 
 		if (botao.getTag().equals("")) botao.setIcon(null);
-		else botao.setIcon(new ImageIcon(getClass().getResource(botao.getTag())));
+		else botao.setIcon(icone(botao.getTag()));
 
 		if (buttons[posX][++posY].getTag().equals(alvo)) {
 			jogador.setNumVitorias(jogador.getNumVitorias() + 1);
@@ -238,7 +246,7 @@ public class Tabuleiro {
 		String robo_img = botao.getRobo();
 		botao.setRobo("");
 
-		buttons[posX][posY].setIcon(new ImageIcon(getClass().getResource(robo_img)));
+		buttons[posX][posY].setIcon(icone(robo_img));
 		buttons[posX][posY].setRobo(robo_img);
 		
 		jogador.setNumJogadas(jogador.getNumJogadas() - 1);
@@ -289,7 +297,7 @@ public class Tabuleiro {
 		}
 		
 		if (botao.getTag().equals("")) botao.setIcon(null);
-		else botao.setIcon(new ImageIcon(getClass().getResource(botao.getTag())));
+		else botao.setIcon(icone(botao.getTag()));
 
 		if (buttons[--posX][posY].getTag().equals(alvo)) {
 			jogador.setNumVitorias(jogador.getNumVitorias() + 1);
@@ -298,7 +306,7 @@ public class Tabuleiro {
 		String robo_img = botao.getRobo();
 		botao.setRobo("");
 
-		buttons[posX][posY].setIcon(new ImageIcon(getClass().getResource(robo_img)));
+		buttons[posX][posY].setIcon(icone(robo_img));
 		buttons[posX][posY].setRobo(robo_img);
 		
 		jogador.setNumJogadas(jogador.getNumJogadas() - 1);
@@ -346,7 +354,7 @@ public class Tabuleiro {
 		}
 
 		if (botao.getTag().equals("")) botao.setIcon(null);
-		else botao.setIcon(new ImageIcon(getClass().getResource(botao.getTag())));
+		else botao.setIcon(icone(botao.getTag()));
 
 		if (buttons[++posX][posY].getTag().equals(alvo)) {
 			jogador.setNumVitorias(jogador.getNumVitorias() + 1);
@@ -354,7 +362,7 @@ public class Tabuleiro {
 		
 		String robo_img = botao.getRobo();
 		botao.setRobo("");
-		buttons[posX][posY].setIcon(new ImageIcon(getClass().getResource(robo_img)));
+		buttons[posX][posY].setIcon(icone(robo_img));
 		buttons[posX][posY].setRobo(robo_img);
 		
 		jogador.setNumJogadas(jogador.getNumJogadas() - 1);
@@ -633,6 +641,7 @@ public class Tabuleiro {
 		this.jogador2 = new Jogador(atorJogador.getNomeAdversario(), !turno);
 		
 		this.andamento = true;
+		janelaJogo.atualizarEstado();
 	}
 	
 	/**
@@ -689,6 +698,7 @@ public class Tabuleiro {
 				moverBaixo(robo, false);
 			}			
 		}
+		janelaJogo.atualizarEstado();
 		
 	}
 	

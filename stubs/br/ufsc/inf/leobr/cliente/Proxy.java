@@ -116,13 +116,18 @@ public class Proxy {
 	}
 
 	private synchronized void enviar(Object... mensagem) {
+		escrever(this.saida, mensagem);
+	}
+
+	// Also the server's: each message goes whole, never as a reference to an earlier one, and a
+	// broken connection is left to the thread that reads from it.
+	static void escrever(ObjectOutputStream saida, Object[] mensagem) {
 		try {
-			this.saida.writeObject(mensagem);
-			// Forgets what was sent, so each message goes whole and not as a reference to an earlier one.
-			this.saida.reset();
-			this.saida.flush();
+			saida.writeObject(mensagem);
+			saida.reset();
+			saida.flush();
 		} catch (IOException e) {
-			// The reading thread sees the broken connection and reports it.
+			// The reading thread sees the broken connection.
 		}
 	}
 

@@ -107,13 +107,7 @@ public class Servidor {
 		}
 
 		private synchronized void enviar(Object... mensagem) {
-			try {
-				this.saida.writeObject(mensagem);
-				this.saida.reset();
-				this.saida.flush();
-			} catch (IOException e) {
-				// This player's own thread sees the broken connection and ends it.
-			}
+			Proxy.escrever(this.saida, mensagem);
 		}
 	}
 }

@@ -118,7 +118,11 @@ public class AtorJogador {
 			// Verificar se está conectado
 			if (this.conectado) {
 
-				this.netgames.iniciarPartida();
+				String exito = this.netgames.iniciarPartida();
+				if (!exito.equals("")) { // A conexão caiu: o pedido não saiu
+					this.conectado = false;
+					return 4;
+				}
 				// The map selection opens right after the request is sent, without waiting for the
 				// server to start the match.
 				mapSelection.setVisible(true);
@@ -147,10 +151,13 @@ public class AtorJogador {
 		if (emAndamento) {
 			// A null lance is the restart message. The flag marks this side as the one that asked,
 			// so a null reply is read as an answer and not as a new request. Returns 13, or 8 with
-			// no match in progress.
+			// no match in progress here or on the server.
 			this.reiniciar = true;
-			this.enviarJogada(null);
-			return 13;
+			if (this.enviarJogada(null)) {
+				return 13;
+			}
+			this.reiniciar = false;
+			return 8;
 		} else {
 			return 8;
 		}
@@ -170,12 +177,16 @@ public class AtorJogador {
 	/**
 	 * Passa a jogada realizada para a classe AtorNetGames, que retransmitira á jogada
 	 * para o oponente
+	 * 
+	 * @return Se a jogada foi enviada; sem partida no servidor, não é
 	 */
-	public void enviarJogada(Lance lance) {
+	public boolean enviarJogada(Lance lance) {
 		try {
 			this.netgames.enviarJogada(lance);
+			return true;
 		} catch (NaoJogandoException e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 

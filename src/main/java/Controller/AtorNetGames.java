@@ -75,12 +75,15 @@ public class AtorNetGames implements OuvidorProxy {
 
 	/**
 	 * Tenta iniciar uma partida no servidor
+	 * 
+	 * @return Mensagem informando se o pedido foi enviado com sucesso
 	 */
-	public void iniciarPartida() {
+	public String iniciarPartida() {
 		try {
 			this.proxy.iniciarPartida(2);
+			return "";
 		} catch (NaoConectadoException e) {
-			e.printStackTrace();
+			return e.getMessage();
 		}
 	}
 
@@ -118,10 +121,10 @@ public class AtorNetGames implements OuvidorProxy {
 	}
 
 	/**
-	 * Chamado se a conexao for perdida; não há tratamento
+	 * Chamado se a conexao for perdida; o jogador fica desconectado e pode conectar de novo
 	 */
 	public void tratarConexaoPerdida() {
-
+		this.atorJogador.conectado = false;
 	}
 
 	/**

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.EventQueue;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -165,7 +170,30 @@ public class AtorJogadorTest implements OuvidorProxy {
 		clicar(acoes[0]);
 		clicar(acoes[0]);
 		clicar(acoes[1]);
-		assertEquals(List.of(2, 4, 4, 8, 0, 1, 3), tela.codigos);
+		// A conexão cai: a partida não é pedida, o mapa não abre e se pode conectar de novo
+		clicar(acoes[0]);
+		Proxy.getInstance().desconectar();
+		clicar(acoes[2]);
+		clicar(acoes[0]);
+		assertFalse(ana.mapSelection.isVisible());
+		// O servidor cai logo após a conexão: ana não fica dada como conectada
+		clicar(acoes[1]);
+		try (ServerSocket queda = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> {
+				try (Socket socket = queda.accept()) {
+					new ObjectOutputStream(socket.getOutputStream()).flush();
+					new ObjectInputStream(socket.getInputStream()).readObject();
+				} catch (Exception e) {
+					// O teste falha adiante
+				}
+			}).start();
+			System.setProperty("servidor.porta", "" + queda.getLocalPort());
+			EventQueue.invokeAndWait(() -> clicar(acoes[0]));
+			esperar(() -> !ana.conectado);
+		}
+		System.setProperty("servidor.porta", "" + porta);
+		clicar(acoes[0]);
+		assertEquals(List.of(2, 4, 4, 8, 0, 1, 3, 0, 4, 0, 3, 0, 0), tela.codigos);
 	}
 
 	@Test
@@ -222,6 +250,9 @@ public class AtorJogadorTest implements OuvidorProxy {
 
 		assertEquals(3, ana.desconectar());
 		esperar(() -> erroBia != null);
+		// Sem partida no servidor, o pedido de reinício não sai
+		assertEquals(8, ana.reiniciarPartida());
+		assertFalse(ana.reiniciar);
 	}
 
 	public void iniciarNovaPartida(Integer posicao) {

@@ -116,8 +116,7 @@ public class AtorNetGames implements OuvidorProxy {
 		// Every received move is assumed to be a Lance; any other Jogada type throws
 		// ClassCastException. A null move passes the cast and reaches AtorJogador as the restart
 		// message.
-		Lance estado = (Lance) lance;
-		this.atorJogador.receberJogada(estado);
+		this.atorJogador.receberJogada((Lance) lance);
 	}
 
 	/**
@@ -141,8 +140,8 @@ public class AtorNetGames implements OuvidorProxy {
 		// The two player slots are 1 and 2. Whichever name differs from ours is the opponent, so
 		// if both players use the same name, our own name comes back. A null name in slot 1
 		// throws.
-		String nome1 = this.proxy.obterNomeAdversario(new Integer(1));
-		String nome2 = this.proxy.obterNomeAdversario(new Integer(2));
+		String nome1 = this.proxy.obterNomeAdversario(1);
+		String nome2 = this.proxy.obterNomeAdversario(2);
 		if (nome1.equals(meuNome)) {
 			return nome2;
 		} else {

@@ -587,7 +587,7 @@ public class Tabuleiro {
 			if (posY < 10) py = "0" + posY;
 			else py = posY + "";
 			
-			posicaoRobos[i][0] = "" + px + py;
+			posicaoRobos[i][0] = px + py;
 			posicaoRobos[i][1] = path;
 			
 			criarRobo(path, botao);
@@ -668,8 +668,8 @@ public class Tabuleiro {
 			
 			for (int i = 0; i < 4; i++) {
 				String posicaoRobo = jogada.getRobos()[i][0];
-				int posX = Integer.valueOf(posicaoRobo.substring(0, 2));
-				int posY = Integer.valueOf(posicaoRobo.substring(2, 4));
+				int posX = Integer.parseInt(posicaoRobo.substring(0, 2));
+				int posY = Integer.parseInt(posicaoRobo.substring(2, 4));
 				
 				String desenho = jogada.getRobos()[i][1];
 				

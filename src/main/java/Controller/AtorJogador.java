@@ -33,7 +33,7 @@ public class AtorJogador {
 	}
 
 	/**
-	 * Obtem o nome o nome do usuario
+	 * Obtem o nome do usuario
 	 */
 	public String getNomeUsuario() {
 		return this.nomeUsuario;

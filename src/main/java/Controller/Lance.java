@@ -21,8 +21,8 @@ public class Lance implements Jogada {
 	/**
 	 * Construtor da classe destinado a informar a jogada de um dos Drones 
 	 * 
-	 * @param posX			posição do DroN em X 
-	 * @param posY			posição do DroN em Y
+	 * @param posX			posição do Drone em X 
+	 * @param posY			posição do Drone em Y
 	 * @param metodoMovimento método atual do Drone que fez a jogada
 	 */
 	public Lance(int posX, int posY, String metodoMovimento) {
@@ -36,8 +36,8 @@ public class Lance implements Jogada {
 	/**
 	 * Construtor destinado a informar os Drones atribuídos à modalidade de jogo antes de iniciar/reiniciar uma partida
 	 *
-	 * @param posX			    posição do DroN em X 
-	 * @param posY			    posição do DroN em Y
+	 * @param posX			    posição do Drone em X 
+	 * @param posY			    posição do Drone em Y
 	 * @param metodoMovimento   método atual do Drone que fez a jogada
 	 * @param setRobo 			indica se o Drone foi definido para um novo jogo
 	 * @param mapa   			id do mapa selecionado pelo enviador do lance
